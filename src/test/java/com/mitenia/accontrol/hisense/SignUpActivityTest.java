@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -108,7 +109,7 @@ public class SignUpActivityTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(WebViewActitity.class.getName(), intent.getComponent().getClassName());
             WebViewActitity page = Robolectric.buildActivity(WebViewActitity.class, intent).setup().get();
-            WebView webView = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+            WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals(links[i][1], shadowOf(webView).getLastLoadedUrl());
         }
     }
@@ -159,7 +160,7 @@ public class SignUpActivityTest {
         assertEquals(EmailSendActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("ann@example.com", intent.getStringExtra("email"));
         EmailSendActivity sent = Robolectric.buildActivity(EmailSendActivity.class, intent).setup().get();
-        TextView message = (TextView) ((android.view.ViewGroup) sent.findViewById(android.R.id.content)).getChildAt(0);
+        TextView message = (TextView) ((ViewGroup) sent.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(message.getText().toString().contains("ann@example.com"));
         assertProgressGone();
         assertTrue(activity.isFinishing());
