@@ -24,6 +24,7 @@ import com.mitenia.accontrol.hisense.activity.EmailSendActivity;
 import com.mitenia.accontrol.hisense.activity.EnterCodeActivity;
 import com.mitenia.accontrol.hisense.activity.SignUpActivity;
 import com.mitenia.accontrol.hisense.activity.WebViewActitity;
+import com.mitenia.aylasdk.AylaUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,7 +156,7 @@ public class SignUpActivityTest {
     @Test
     public void signUpOpensEmailSent() {
         SignUpActivity activity = launch();
-        signUp(activity, "Ann", "Lee", " ann@example.com ", "abc12345", "abc12345");
+        signUp(activity, " Ann ", "Lee ", " ann@example.com ", " abc12345", "abc12345");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmailSendActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("ann@example.com", intent.getStringExtra("email"));
@@ -164,12 +165,16 @@ public class SignUpActivityTest {
         assertTrue(message.getText().toString().contains("ann@example.com"));
         assertProgressGone();
         assertTrue(activity.isFinishing());
+        AylaUser submitted = new AylaUser();
+        activity.updateUser(submitted);
+        assertEquals("ann@example.com", submitted.getEmail());
+        assertEquals("abc12345", submitted.getPassword());
     }
 
     @Test
     public void signUpAgainResendsConfirmation() {
         SignUpActivity first = launch();
-        signUp(first, "Bob", "Lee", "bob@example.com", "abc12345", "abc12345");
+        signUp(first, "Bob", "Lee", " bob@example.com ", "abc12345", "abc12345");
         assertEquals(EmailSendActivity.class.getName(),
                 shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         SignUpActivity activity = launch();

@@ -390,8 +390,7 @@ public class SignUpActivity extends BaseActivity
      */
     private void signUpClicked() {
         if (PhoneStateUtil.hasInternet(SignUpActivity.this)) {
-            // Validation uses trimmed copies, but updateUser reads the fields again without
-            // trimming, so the submitted values may keep surrounding spaces.
+            // Validation uses trimmed copies, and updateUser trims the fields it submits alike.
             email = etEmail.getText().toString().trim();
             password = etPassword.getText().toString().trim();
             // The confirmation is not trimmed, so trailing spaces in this field alone make the
@@ -534,10 +533,10 @@ public class SignUpActivity extends BaseActivity
      * @return always null
      */
     public AylaError updateUser(AylaUser user) {
-        user.setEmail(etEmail.getText().toString());
-        user.setFirstname(etFirstName.getText().toString());
-        user.setLastname(etLastName.getText().toString());
-        user.setPassword(etPassword.getText().toString());
+        user.setEmail(etEmail.getText().toString().trim());
+        user.setFirstname(etFirstName.getText().toString().trim());
+        user.setLastname(etLastName.getText().toString().trim());
+        user.setPassword(etPassword.getText().toString().trim());
 
         // An empty password is not submitted.
         if (user.getPassword().length() == 0) {
