@@ -77,16 +77,16 @@ public class SignUpActivity extends BaseActivity
 
     private void initView() {
         setTitleBarTitle(R.string.title_activity_signup);
-        etFirstName = (EditText) findViewById(R.id.firstname);
-        etLastName = (EditText) findViewById(R.id.lastname);
-        etEmail = (EditText) findViewById(R.id.email);
-        etPassword = (EditText) findViewById(R.id.password);
-        etConfirmPassword = (EditText) findViewById(R.id.comfirm_password);
+        etFirstName = findViewById(R.id.firstname);
+        etLastName = findViewById(R.id.lastname);
+        etEmail = findViewById(R.id.email);
+        etPassword = findViewById(R.id.password);
+        etConfirmPassword = findViewById(R.id.comfirm_password);
         findViewById(R.id.btn_code).setOnClickListener(this);
-        btnSignUp = (Button) findViewById(R.id.btn_signup);
+        btnSignUp = findViewById(R.id.btn_signup);
         btnSignUp.setOnClickListener(this);
-        final CheckBox checkBox1 = (CheckBox) findViewById(R.id.agreement1_check);
-        final CheckBox checkBox2 = (CheckBox) findViewById(R.id.agreement2_check);
+        final CheckBox checkBox1 = findViewById(R.id.agreement1_check);
+        final CheckBox checkBox2 = findViewById(R.id.agreement2_check);
         checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -109,7 +109,7 @@ public class SignUpActivity extends BaseActivity
                 }
             }
         });
-        TextView agreement1Text = (TextView) findViewById(R.id.agreement1_text);
+        TextView agreement1Text = findViewById(R.id.agreement1_text);
         // Trimming happens before the spans are set, so every offset is relative to the trimmed
         // text.
         String s = agreement1Text.getText().toString().trim();
@@ -117,7 +117,7 @@ public class SignUpActivity extends BaseActivity
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         agreement1Text.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView agreement2Text = (TextView) findViewById(R.id.agreement2_text);
+        TextView agreement2Text = findViewById(R.id.agreement2_text);
         String s1 = agreement2Text.getText().toString().trim();
         agreement2Text.setText(getAgreement2Span(s1));
         agreement2Text.setMovementMethod(LinkMovementMethod.getInstance());
