@@ -239,9 +239,9 @@ public class SignUpActivity extends BaseActivity
             shortLanguage = "en";
         }
 
-        SpannableString spanString = null;
+        SpannableString spanString;
         if (shortLanguage.equals("es")) {
-            SpannableString spanString0 = new SpannableString(contrat);
+            spanString = new SpannableString(contrat);
             ClickableSpan clickableSpan0 = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -259,12 +259,11 @@ public class SignUpActivity extends BaseActivity
             };
             // The end is length - 1, so the final character, such as a closing period, is left
             // unlinked.
-            spanString0.setSpan(clickableSpan0, 0, contrat.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(clickableSpan0, 0, contrat.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan colorSpan0 = new ForegroundColorSpan(getResources().getColor(R.color.theme_light));
-            spanString0.setSpan(colorSpan0, 0, contrat.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString = spanString0;
+            spanString.setSpan(colorSpan0, 0, contrat.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            final SpannableString spanString1 = new SpannableString(contrat);
+            spanString = new SpannableString(contrat);
             // The ranges start null. Every language that reaches the else branch needs its own
             // assignment here, or the setSpan calls below fail.
             int[] range0 = null;
@@ -337,9 +336,9 @@ public class SignUpActivity extends BaseActivity
                     ds.setUnderlineText(false);
                 }
             };
-            spanString1.setSpan(clickableSpan1, range0[0], range0[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(clickableSpan1, range0[0], range0[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.theme_light));
-            spanString1.setSpan(colorSpan1, range0[0], range0[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(colorSpan1, range0[0], range0[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ClickableSpan clickableSpan2 = new ClickableSpan() {
                 @Override
@@ -356,9 +355,9 @@ public class SignUpActivity extends BaseActivity
                     ds.setUnderlineText(false);
                 }
             };
-            spanString1.setSpan(clickableSpan2, range1[0], range1[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(clickableSpan2, range1[0], range1[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.theme_light));
-            spanString1.setSpan(colorSpan2, range1[0], range1[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(colorSpan2, range1[0], range1[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ClickableSpan clickableSpan3 = new ClickableSpan() {
                 @Override
@@ -375,11 +374,9 @@ public class SignUpActivity extends BaseActivity
                     ds.setUnderlineText(false);
                 }
             };
-            spanString1.setSpan(clickableSpan3, range2[0], range2[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(clickableSpan3, range2[0], range2[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(getResources().getColor(R.color.theme_light));
-            spanString1.setSpan(colorSpan3, range2[0], range2[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-            spanString = spanString1;
+            spanString.setSpan(colorSpan3, range2[0], range2[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spanString;
     }
@@ -451,8 +448,7 @@ public class SignUpActivity extends BaseActivity
         updateUser(newUser);
 
         AylaEmailTemplate template = new AylaEmailTemplate();
-        String emailTemplateId = BaseConfig.SIGNUP_EMAIL_TEMPLATE;
-        template.setEmailTemplateId(emailTemplateId);
+        template.setEmailTemplateId(BaseConfig.SIGNUP_EMAIL_TEMPLATE);
         template.setEmailSubject(emailSubject);
         // Every completion path must dismiss this dialog. signUpFinish, the null-message branch
         // below, and both outcomes in errorDisplay each do so.
@@ -492,10 +488,9 @@ public class SignUpActivity extends BaseActivity
         // changes on the server side would break this path.
         if (jsonResults.contains(kSignUpEmail) && jsonResults.contains("has already been taken")) {
 
-            String emailTemplateId = BaseConfig.SIGNUP_EMAIL_TEMPLATE;
             AylaEmailTemplate template = new AylaEmailTemplate();
             template.setEmailSubject(emailSubject);
-            template.setEmailTemplateId(emailTemplateId);
+            template.setEmailTemplateId(BaseConfig.SIGNUP_EMAIL_TEMPLATE);
 
             // Uses the trimmed email saved by signUpClicked, not the raw field. The progress
             // dialog stays visible until this request returns.
