@@ -112,14 +112,14 @@ public class SignUpActivity extends BaseActivity
         TextView agreement1Text = findViewById(R.id.agreement1_text);
         // Trimming happens before the spans are set, so every offset is relative to the trimmed
         // text.
-        String s = agreement1Text.getText().toString().trim();
-        agreement1Text.setText(getAgreement1Span(s));
+        String agreement1 = agreement1Text.getText().toString().trim();
+        agreement1Text.setText(getAgreement1Span(agreement1));
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         agreement1Text.setMovementMethod(LinkMovementMethod.getInstance());
 
         TextView agreement2Text = findViewById(R.id.agreement2_text);
-        String s1 = agreement2Text.getText().toString().trim();
-        agreement2Text.setText(getAgreement2Span(s1));
+        String agreement2 = agreement2Text.getText().toString().trim();
+        agreement2Text.setText(getAgreement2Span(agreement2));
         agreement2Text.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -550,9 +550,9 @@ public class SignUpActivity extends BaseActivity
         dismissProgressDialog();
         // The email travels under the "email" extra. finish() removes the sign-up form from the
         // back stack.
-        Intent mintent = new Intent(SignUpActivity.this, EmailSendActivity.class);
-        mintent.putExtra("email", email);
-        startActivity(mintent);
+        Intent intent = new Intent(SignUpActivity.this, EmailSendActivity.class);
+        intent.putExtra("email", email);
+        startActivity(intent);
         finish();
     }
 
